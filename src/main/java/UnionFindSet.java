@@ -1,7 +1,9 @@
 import com.oocourse.spec1.main.Person;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
  * Disjoint sets keyed by person id. preNodes maps each id to its parent, and a root maps to
@@ -89,17 +91,27 @@ public class UnionFindSet {
                             HashSet<Integer> visited) {
         this.preNodes.replace(person.getId(), root);
         visited.add(person.getId());
-        boolean ifExitChild = false;
-        for (Person personI : ((MyPerson)person).getAcquaintance().values()) {
-            if (!visited.contains(personI.getId())) {
-                ifExitChild = true;
-                reconfigure(root,curRank + 1,personI,visited);
+        // Depth first with a stack of acquaintance iterators, not recursion, so a long chain
+        // cannot overflow the thread stack. A node's depth is curRank plus its stacked ancestors.
+        ArrayDeque<Iterator<Person>> path = new ArrayDeque<>();
+        path.push(((MyPerson)person).getAcquaintance().values().iterator());
+        while (!path.isEmpty()) {
+            if (!path.peek().hasNext()) {
+                path.pop();
+                continue;
             }
-        }
-        // The walk points every node straight at root, so this rank tracks walk depth, not tree
-        // height.
-        if (ifExitChild && curRank + 1 > this.rank.get(root)) {
-            this.rank.replace(root,curRank + 1);
+            Person personI = path.peek().next();
+            if (!visited.contains(personI.getId())) {
+                int childRank = curRank + path.size();
+                this.preNodes.replace(personI.getId(), root);
+                visited.add(personI.getId());
+                // The walk points every node straight at root, so this rank tracks walk depth, not
+                // tree height.
+                if (childRank > this.rank.get(root)) {
+                    this.rank.replace(root,childRank);
+                }
+                path.push(((MyPerson)personI).getAcquaintance().values().iterator());
+            }
         }
     }
 }

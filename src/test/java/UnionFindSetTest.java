@@ -58,4 +58,19 @@ public class UnionFindSetTest {
         assertEquals(3, set.find(2));
         assertEquals(3, set.find(3));
     }
+
+    @Test
+    public void splitWalksALongChainOfAcquaintances() {
+        UnionFindSet set = new UnionFindSet();
+        MyPerson[] chain = new MyPerson[100000];
+        for (int id = 0; id < chain.length; id++) {
+            chain[id] = new MyPerson(id);
+            set.add(id);
+            if (id > 0) {
+                link(chain[id - 1], chain[id]);
+            }
+        }
+        set.split(chain[0], chain[1]);
+        assertEquals(0, set.find(chain.length - 1));
+    }
 }
