@@ -31,8 +31,8 @@ public class UnionFindSet {
         //查找根节点
         int feedback = id;
         // Every id on the path must have been added, or get returns null and unboxing throws.
-        while (feedback != (this.preNodes.get(feedback)).intValue()) {
-            feedback = (this.preNodes.get(feedback)).intValue();
+        while (feedback != this.preNodes.get(feedback)) {
+            feedback = this.preNodes.get(feedback);
         }
         int root = feedback;
         //实现完全缩短路径
@@ -57,8 +57,8 @@ public class UnionFindSet {
             return;
         }
 
-        int rank1 = this.rank.get(root1).intValue();
-        int rank2 = this.rank.get(root2).intValue();
+        int rank1 = this.rank.get(root1);
+        int rank2 = this.rank.get(root2);
         //按秩合并
         if (rank1 == rank2) {
             this.preNodes.replace(root2, root1);
@@ -78,7 +78,7 @@ public class UnionFindSet {
         HashSet<Integer> visited = new HashSet<>();
         int id1 = person1.getId();
         int id2 = person2.getId();
-        this.rank.replace(id1, Integer.valueOf(1));//防止过大
+        this.rank.replace(id1, 1);//防止过大
         reconfigure(id1, 1, person1, visited);
         if (!visited.contains(id2)) {
             visited.clear();
