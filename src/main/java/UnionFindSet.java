@@ -29,12 +29,11 @@ public class UnionFindSet {
 
     public int find(int id) {
         //查找根节点
-        int feedback = id;
+        int root = id;
         // Every id on the path must have been added, or get returns null and unboxing throws.
-        while (feedback != this.preNodes.get(feedback)) {
-            feedback = this.preNodes.get(feedback);
+        while (root != this.preNodes.get(root)) {
+            root = this.preNodes.get(root);
         }
-        int root = feedback;
         //实现完全缩短路径
         int curNode = id;
         // Points each node on the path straight at root, stopping once the next node already does.
